@@ -1,0 +1,8 @@
+package com.rallalix.ucp.model
+
+/**
+ * 新闻数据
+ */
+data class NewsResult(
+    var data:List<News>
+)
