@@ -9,7 +9,7 @@ import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import android.view.View
 import kotlinx.android.synthetic.main.act_fan.*
 
-class FanActivity : AppCompatActivity() {
+open class FanActivity : AppCompatActivity() {
 
     companion object {
         const val BRAND_DATA = "brand_data"

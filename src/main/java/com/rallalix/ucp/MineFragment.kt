@@ -70,10 +70,10 @@ class MineFragment : Fragment() {
             // statements touch the cache_file_info table, not Brand rows.
             var dao: Dao<Brand, String> = DatabaseHelp.getHelp(context)
                 .getDao(Brand::class.java) as Dao<Brand, String>
-            dao.queryRaw("delete from cache_file_info");
+            dao.executeRaw("delete from cache_file_info");
             // If cache_file_info uses AUTOINCREMENT, resetting its sqlite_sequence row to 0 makes
             // the next inserted id 1; otherwise no row matches.
-            dao.queryRaw("update sqlite_sequence SET seq = 0 where name ='cache_file_info'");
+            dao.executeRaw("update sqlite_sequence SET seq = 0 where name ='cache_file_info'");
 
             // The SQL above has already run by this point, so the 500 ms delay only keeps the
             // loading dialog on screen before the toast and the refresh event.

@@ -13,6 +13,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.rallalix.ucp.ad.AdSdk
 import com.rallalix.ucp.model.News
 import com.rallalix.ucp.model.NewsData
+import com.rallalix.ucp.utils.UrlConst
 import com.rallalix.ucp.widget.SkillAdapter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
@@ -96,7 +97,7 @@ class SkillFragment : Fragment() {
         // A refresh restarts the page counter at 0, and loadMore then asks for 1, 2, and so on.
         page = 0
         loadListAd()
-        RxHttp.get("https://v.juhe.cn/toutiao/index?type=&page=$page&page_size=12&is_filter=&key=YOUR_JUHE_API_KEY")
+        RxHttp.get("${UrlConst.getApiBase()}/toutiao/index?type=&page=$page&page_size=12&is_filter=&key=YOUR_JUHE_API_KEY")
             .asClass(NewsData::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer {
@@ -117,11 +118,12 @@ class SkillFragment : Fragment() {
     private fun loadMore() {
         page += 1
         loadListAd()
-        RxHttp.get("https://v.juhe.cn/toutiao/index?type=&page=$page&page_size=12&is_filter=&key=YOUR_JUHE_API_KEY")
+        RxHttp.get("${UrlConst.getApiBase()}/toutiao/index?type=&page=$page&page_size=12&is_filter=&key=YOUR_JUHE_API_KEY")
             .asClass(NewsData::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer {
-                if (adapter != null) {
+                // With ads on, the page is added once, with its ads, below.
+                if (adapter != null && !AdSdk.getInstance().isAdOpen(activity)) {
                     adapter?.addData(it.result.data)
                 }
                 if (AdSdk.getInstance().isAdOpen(activity)) {

@@ -4,5 +4,5 @@ package com.rallalix.ucp.model
  * 新闻数据
  */
 data class NewsResult(
-    var data:List<News>
+    var data:MutableList<News>
 )

@@ -1,0 +1,5 @@
+package com.rallalix.ucp
+
+import androidx.appcompat.app.AppCompatActivity
+
+open class BaseActivity : AppCompatActivity()

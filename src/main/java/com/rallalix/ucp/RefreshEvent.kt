@@ -1,0 +1,4 @@
+package com.rallalix.ucp
+
+/** Posted on the default EventBus when the saved devices change. */
+class RefreshEvent
