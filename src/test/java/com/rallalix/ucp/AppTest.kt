@@ -54,6 +54,7 @@ abstract class AppTest {
     }
 
     fun RecyclerView.row(position: Int): View {
+        scrollToPosition(position)
         idle()
         return findViewHolderForAdapterPosition(position)!!.itemView
     }

@@ -18,6 +18,6 @@ class TTAdNative(private val context: Context) {
 
     fun loadNativeExpressAd(count: Int, listener: NativeExpressAdListener) {
         if (!TTAdSdk.isInitSuccess()) listener.onError(-1, "not initialised")
-        else listener.onNativeExpressAdLoad(MutableList(count) { TTNativeExpressAd(context) })
+        else listener.onNativeExpressAdLoad(MutableList<TTNativeExpressAd>(count) { PlaceholderAd(context) })
     }
 }

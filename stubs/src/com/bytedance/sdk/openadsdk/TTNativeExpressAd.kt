@@ -12,7 +12,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 
-class TTNativeExpressAd(context: Context) {
+interface TTNativeExpressAd {
     interface AdInteractionListener {
         fun onAdClicked(view: View, type: Int)
         fun onAdShow(view: View, type: Int)
@@ -21,24 +21,31 @@ class TTNativeExpressAd(context: Context) {
         fun onAdDismiss()
     }
 
-    val expressAdView: View = TextView(context).apply {
+    val expressAdView: View
+    fun setExpressInteractionListener(listener: AdInteractionListener)
+    fun render()
+    fun showInteractionExpressAd(activity: Activity)
+}
+
+internal class PlaceholderAd(context: Context) : TTNativeExpressAd {
+    override val expressAdView: View = TextView(context).apply {
         text = "广告"
         gravity = Gravity.CENTER
         minHeight = 80
         setTextColor(Color.BLACK)
         setBackgroundColor(Color.rgb(255, 224, 130))
     }
-    private var listener: AdInteractionListener? = null
+    private var listener: TTNativeExpressAd.AdInteractionListener? = null
 
-    fun setExpressInteractionListener(listener: AdInteractionListener) {
+    override fun setExpressInteractionListener(listener: TTNativeExpressAd.AdInteractionListener) {
         this.listener = listener
     }
 
-    fun render() {
+    override fun render() {
         listener?.onRenderSuccess(expressAdView, 320f, 60f)
     }
 
-    fun showInteractionExpressAd(activity: Activity) {
+    override fun showInteractionExpressAd(activity: Activity) {
         val dialog = Dialog(activity)
         dialog.setContentView(expressAdView)
         dialog.setOnDismissListener { listener?.onAdDismiss() }
