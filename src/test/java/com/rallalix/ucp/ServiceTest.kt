@@ -8,6 +8,7 @@ import com.rallalix.ucp.model.News
 import com.rallalix.ucp.widget.DailyAdapter
 import com.rallalix.ucp.widget.JokeAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -28,12 +29,14 @@ class ServiceTest : AppTest() {
         assertEquals(firstPage, titles().take(6))
         assertEquals("ad", titles()[10])
 
-        main.findViewById<SmartRefreshLayout>(R.id.refresh_layout).autoLoadMore()
+        val refresh = main.findViewById<SmartRefreshLayout>(R.id.refresh_layout)
+        refresh.autoLoadMore()
         waitFor { items().size > 15 }
         idle(1000)
         assertEquals(listOf("ad", "红外遥控的工作原理", "机顶盒卡顿怎么办", "冬季取暖用电提醒", "净化器滤网多久换一次"), titles().drop(15))
 
-        main.findViewById<SmartRefreshLayout>(R.id.refresh_layout).autoRefresh()
+        waitFor { refresh.state == RefreshState.None }
+        refresh.autoRefresh()
         waitFor { items().size == 12 }
         idle(1000)
         assertEquals(firstPage, titles().take(6))
@@ -50,11 +53,12 @@ class ServiceTest : AppTest() {
         val adapter = jokes.findViewById<RecyclerView>(R.id.joke_list).adapter as JokeAdapter
         waitFor { adapter.data.size == 10 }
         assertEquals("2024-02-12 10:00:00", adapter.data[0].updatetime)
-        jokes.findViewById<SmartRefreshLayout>(R.id.refresh_layout).autoLoadMore()
+        val refresh = jokes.findViewById<SmartRefreshLayout>(R.id.refresh_layout)
+        refresh.autoLoadMore()
         waitFor { adapter.data.size == 12 }
         assertEquals("2024-01-01 10:00:00", adapter.data[11].updatetime)
-        idle(1000)
-        jokes.findViewById<SmartRefreshLayout>(R.id.refresh_layout).autoRefresh()
+        waitFor { refresh.state == RefreshState.None }
+        refresh.autoRefresh()
         waitFor { adapter.data.size == 10 }
     }
 
