@@ -13,10 +13,12 @@ class AddActivity : BaseActivity() {
         top_bar.setTitle("添加设备")
     }
 
-    // Each device type row carries its BRAND_TYPE (1..6) as its tag.
+    // Each device type row carries its BRAND_TYPE (1..6) as its tag; like the brand list, this
+    // screen closes once the next one opens, so saving returns to my devices.
     fun onType(view: View) {
         val intent = Intent(this, SelectBrandActivity::class.java)
         intent.putExtra(SelectBrandActivity.BRAND_TYPE, (view.tag as String).toInt())
         startActivity(intent)
+        finish()
     }
 }

@@ -47,6 +47,7 @@ class DevicesTest : AppTest() {
         main.findViewById<View>(R.id.btn_add).performClick()
         val add = next(main, AddActivity::class.java)
         add.tap(type)
+        assertTrue(add.isFinishing)
         val brands = next(add, SelectBrandActivity::class.java)
         assertTrue(adShown())
         brands.findViewById<RecyclerView>(R.id.brand_list).row(0).performClick()

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.necer.calendar.EmuiCalendar
+import com.qmuiteam.qmui.widget.QMUITopBar
 import com.rallalix.ucp.model.News
 import com.rallalix.ucp.widget.DailyAdapter
 import com.rallalix.ucp.widget.JokeAdapter
@@ -70,11 +71,12 @@ class ServiceTest : AppTest() {
         val events = next(cal, DailyListAct::class.java)
         val list = events.findViewById<RecyclerView>(R.id.date_list)
         waitFor { (list.adapter as DailyAdapter).data.size == 2 }
-        listOf(View.VISIBLE, View.GONE).forEachIndexed { i, cover ->
+        mapOf("某地举办首届家电博览会" to View.VISIBLE, "第一台国产电视机样机通过测试" to View.GONE).entries.forEachIndexed { i, (title, cover) ->
             list.row(i).performClick()
             val detail = next(events, DailyDetailActivity::class.java)
             val content = detail.findViewById<TextView>(R.id.tv_content)
             waitFor { content.text.isNotEmpty() }
+            assertEquals(title, detail.findViewById<QMUITopBar>(R.id.top_bar).title)
             assertEquals(cover, detail.findViewById<View>(R.id.iv_cover).visibility)
         }
     }
