@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -18,6 +19,7 @@ class AppStart : AppTest() {
         idle(100)
         fun texts(view: View): List<String> = when (view) {
             is TextView -> listOf(view.text.toString())
+            is QMUIQQFaceView -> listOf(view.text.toString())
             is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
             else -> emptyList()
         }
