@@ -8,8 +8,7 @@ class FindActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.act_find)
-        // Adding without a savedInstanceState check puts a second fragment on top after
-        // recreation.
-        supportFragmentManager.beginTransaction().add(R.id.fragment_container, FindFragment()).commit()
+        // After recreation the manager restores the fragment itself.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.fragment_container, FindFragment()).commit()
     }
 }

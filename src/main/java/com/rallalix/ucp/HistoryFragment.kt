@@ -22,13 +22,6 @@ class HistoryFragment : Fragment() {
     var cacheFileDao: CacheFileDao? = null
 
     var adapter: HistoryAdapter? = null
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // Registered in onCreate but unregistered in onDestroyView, so a fragment whose view is
-        // recreated registers again on the same instance only after a fresh onCreate.
-        EventBus.getDefault().register(this)
-    }
-
     override fun onDestroyView() {
         super.onDestroyView()
         EventBus.getDefault().unregister(this)
@@ -55,6 +48,8 @@ class HistoryFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Registered with the view, as onDestroyView unregisters and the handler needs the view.
+        EventBus.getDefault().register(this)
         requireView().findViewById<QMUITopBar>(R.id.top_bar).setTitle("我的设备")
         requireView().findViewById<RecyclerView>(R.id.history_list).layoutManager =
             GridLayoutManager(activity, 2)

@@ -59,7 +59,7 @@ class MainActivity : BaseActivity(), TTAdNative.NativeExpressAdListener {
             val it: MutableIterator<Fragment> = fm.fragments.iterator()
             while (it.hasNext()) {
                 val fragment: Fragment = it.next()
-                fm.beginTransaction().remove(fragment)
+                fm.beginTransaction().remove(fragment).commit()
             }
         }
         mFragments.clear()

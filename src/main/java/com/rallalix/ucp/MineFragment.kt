@@ -79,7 +79,7 @@ class MineFragment : Fragment() {
             // loading dialog on screen before the toast and the refresh event.
             Handler().postDelayed({
                 tipDialog.dismiss()
-                Toast.makeText(requireActivity(), "清理成功", Toast.LENGTH_LONG).show();
+                Toast.makeText(tipDialog.context, "清理成功", Toast.LENGTH_LONG).show();
                 EventBus.getDefault().post(RefreshEvent());
             }, 500)
         }
@@ -94,7 +94,7 @@ class MineFragment : Fragment() {
             // installed version as the latest.
             Handler().postDelayed({
                 tipDialog.dismiss()
-                Toast.makeText(requireActivity(), "当前为最新版本", Toast.LENGTH_LONG).show();
+                Toast.makeText(tipDialog.context, "当前为最新版本", Toast.LENGTH_LONG).show();
             }, 500)
         }
 

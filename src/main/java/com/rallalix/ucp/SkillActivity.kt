@@ -9,7 +9,7 @@ class SkillActivity : AppCompatActivity() {
         setContentView(R.layout.act_find)
         // The fragment goes into fragment_container of act_find. SkillFragment adds its back
         // button only when hosted here.
-        supportFragmentManager.beginTransaction()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .add(R.id.fragment_container, SkillFragment())
             .commit()
     }

@@ -77,8 +77,8 @@ class SkillFragment : Fragment() {
             mCancelButton.setOnClickListener { (activity as SkillActivity).finish() }
         }
         skill_list.layoutManager = LinearLayoutManager(context)
-        skill_list.adapter = adapter
         adapter = SkillAdapter(mutableListOf())
+        skill_list.adapter = adapter
         refresh_layout.setOnRefreshListener { refreshlayout ->
             loadData()
             // The indicator closes after 2 s whatever the request does.
@@ -112,7 +112,7 @@ class SkillFragment : Fragment() {
                     }, 1000)
                 }
 
-            })
+            }, Consumer { })
     }
 
     private fun loadMore() {
@@ -132,7 +132,7 @@ class SkillFragment : Fragment() {
                     }, 1000)
                 }
 
-            })
+            }, Consumer { })
     }
 
 

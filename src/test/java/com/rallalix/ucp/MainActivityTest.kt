@@ -12,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -36,6 +37,16 @@ class MainActivityTest : AppTest() {
         main.selectTab(4)
         idle()
         assertEquals(MineFragment::class, shown()::class)
+    }
+
+    @Test
+    fun recreatedScreensHoldOneOfEachFragment() {
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().recreate().get()
+        idle()
+        assertEquals(1, home.supportFragmentManager.fragments.count { it is HomeFragment })
+        for (screen in listOf(FindActivity::class.java, SkillActivity::class.java)) {
+            assertEquals(1, Robolectric.buildActivity(screen).setup().recreate().get().supportFragmentManager.fragments.count { it.id == R.id.fragment_container })
+        }
     }
 
     @Test

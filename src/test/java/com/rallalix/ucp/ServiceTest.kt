@@ -49,6 +49,22 @@ class ServiceTest : AppTest() {
     }
 
     @Test
+    fun failedRequestsLeaveTheListsAsTheyAre() {
+        val base = System.getProperty("ucp.api")
+        System.setProperty("ucp.api", "$base/down")
+        try {
+            val news = Robolectric.buildActivity(SkillActivity::class.java).setup().get()
+            news.findViewById<SmartRefreshLayout>(R.id.refresh_layout).autoLoadMore()
+            val jokes = Robolectric.buildActivity(JokeListAct::class.java).setup().get()
+            repeat(20) { idle(100); Thread.sleep(20) }
+            assertEquals(0, news.findViewById<RecyclerView>(R.id.skill_list).adapter!!.itemCount)
+            assertEquals(0, jokes.findViewById<RecyclerView>(R.id.joke_list).adapter!!.itemCount)
+        } finally {
+            System.setProperty("ucp.api", base)
+        }
+    }
+
+    @Test
     fun jokesLoadPageOneThenAppendPageTwo() {
         val jokes = Robolectric.buildActivity(JokeListAct::class.java).setup().get()
         val adapter = jokes.findViewById<RecyclerView>(R.id.joke_list).adapter as JokeAdapter

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
 import rxhttp.wrapper.param.RxHttp
 
-/** The joke and history-of-the-day requests; each answer reaches its consumer on the main thread. */
+/** The joke and history-of-the-day requests; each answer reaches its consumer on the main thread, and a failed one is dropped. */
 object Api {
     // Jokes updated before time (seconds since epoch), newest first, pages counted from 1.
     fun getJokeData(time: String, page: Int, consumer: Consumer<JokeData>) =
@@ -27,6 +27,6 @@ object Api {
         RxHttp.get("${UrlConst.getApiBase()}$path&key=YOUR_JUHE_API_KEY")
             .asClass(type)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(consumer)
+            .subscribe(consumer, Consumer { })
     }
 }
