@@ -24,9 +24,7 @@ class ServiceTest : AppTest() {
         fun items() = news.adapter?.data.orEmpty()
         fun titles() = items().map { if (it.itemType == 3) "ad" else it.title }
         val firstPage = listOf("ad", "家电以旧换新活动启动", "智能电视销量同比增长", "空调清洗的正确方法", "夏季用电高峰提示", "ad")
-        waitFor { items().size == 12 }
-        idle(1000)
-        assertEquals(15, items().size)
+        waitFor { items().size == 15 }
         assertEquals(firstPage, titles().take(6))
         assertEquals("ad", titles()[10])
 
@@ -38,10 +36,8 @@ class ServiceTest : AppTest() {
 
         waitFor { refresh.state == RefreshState.None }
         refresh.autoRefresh()
-        waitFor { items().size == 12 }
-        idle(1000)
+        waitFor { items().size == 15 }
         assertEquals(firstPage, titles().take(6))
-        assertEquals(15, items().size)
 
         main.findViewById<RecyclerView>(R.id.skill_list).row(1).performClick()
         val page = next(main, WebPage::class.java)
