@@ -25,8 +25,8 @@ class HistoryAdapter(var list: List<Brand>?):RecyclerView.Adapter<HistoryHolder>
         return list?.size ?: 0
     }
 
-    fun refreshData(newlsit:List<Brand>?){
-        list = newlsit
+    fun refreshData(newList:List<Brand>?){
+        list = newList
         // Redraws every row, since the new list may differ in size and order.
         notifyDataSetChanged()
     }

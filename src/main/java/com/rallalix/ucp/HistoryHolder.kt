@@ -43,35 +43,35 @@ class HistoryHolder(var view: View):RecyclerView.ViewHolder(view) {
         view.setOnClickListener { view ->
             when (brand.type) {
                 1 -> {
-                    val intent1 = Intent(view.context, AirCondActivity::class.java)
+                    val intent = Intent(view.context, AirCondActivity::class.java)
                     // Each screen reads the brand back from the "brand_data" extra.
-                    intent1.putExtra("brand_data", brand)
-                    view.context.startActivity(intent1)
+                    intent.putExtra("brand_data", brand)
+                    view.context.startActivity(intent)
                 }
                 2 -> {
-                    val intent2 = Intent(view.context, FanActivity::class.java)
-                    intent2.putExtra("brand_data", brand)
-                    view.context.startActivity(intent2)
+                    val intent = Intent(view.context, FanActivity::class.java)
+                    intent.putExtra("brand_data", brand)
+                    view.context.startActivity(intent)
                 }
                 3 -> {
-                    val intent3 = Intent(view.context, TVActivity::class.java)
-                    intent3.putExtra("brand_data", brand)
-                    view.context.startActivity(intent3)
+                    val intent = Intent(view.context, TVActivity::class.java)
+                    intent.putExtra("brand_data", brand)
+                    view.context.startActivity(intent)
                 }
                 4 -> {
-                    val intent4 = Intent(view.context, BoxActivity::class.java)
-                    intent4.putExtra("brand_data", brand)
-                    view.context.startActivity(intent4)
+                    val intent = Intent(view.context, BoxActivity::class.java)
+                    intent.putExtra("brand_data", brand)
+                    view.context.startActivity(intent)
                 }
                 5 -> {
-                    val intent5 = Intent(view.context, LightActivity::class.java)
-                    intent5.putExtra("brand_data", brand)
-                    view.context.startActivity(intent5)
+                    val intent = Intent(view.context, LightActivity::class.java)
+                    intent.putExtra("brand_data", brand)
+                    view.context.startActivity(intent)
                 }
                 6 -> {
-                    val intent6 = Intent(view.context, AirFilterActivity::class.java)
-                    intent6.putExtra("brand_data", brand)
-                    view.context.startActivity(intent6)
+                    val intent = Intent(view.context, AirFilterActivity::class.java)
+                    intent.putExtra("brand_data", brand)
+                    view.context.startActivity(intent)
                 }
             }
         }

@@ -21,10 +21,10 @@ class HomeFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Runs in onCreate, so hasIR is set before the view is built; activity must already be
         // attached.
-        inItEvent()
+        initEvent()
     }
     var hasIR = false
-    private fun inItEvent() {
+    private fun initEvent() {
         /**
          * 获取系统服务(IRService),返回一个  ConsumerIrManager 对象
          * 通过ConsumerIrManager对象可以发射红外信号

@@ -45,10 +45,10 @@ class MainActivity : BaseActivity(), TTAdNative.NativeExpressAdListener {
         if (AdSdk.getInstance().isAdOpen(this)) {
             UMConfigure.init(this, "YOUR_UMENG_APP_KEY", "xiaomi全能电视遥控器", 1, null)
         }
-        inItEvent()
+        initEvent()
     }
 
-    private fun inItEvent() {
+    private fun initEvent() {
         IR = getSystemService(CONSUMER_IR_SERVICE) as ConsumerIrManager?
         IR?.hasIrEmitter()
     }
@@ -56,16 +56,16 @@ class MainActivity : BaseActivity(), TTAdNative.NativeExpressAdListener {
     private fun initData() {
         val fm = supportFragmentManager
         if (fm.fragments.size > 0) {
-            val it: MutableIterator<Fragment> = fm.fragments.iterator()
-            while (it.hasNext()) {
-                val fragment: Fragment = it.next()
+            val iterator: MutableIterator<Fragment> = fm.fragments.iterator()
+            while (iterator.hasNext()) {
+                val fragment: Fragment = iterator.next()
                 fm.beginTransaction().remove(fragment).commit()
             }
         }
         mFragments.clear()
         val homeFragment = HomeFragment();
         val historyFragment = HistoryFragment()
-        val remoteFragment = SkillFragment()
+        val skillFragment = SkillFragment()
         val findFragment = FindFragment()
         val mineFragment = MineFragment();
 
@@ -73,7 +73,7 @@ class MainActivity : BaseActivity(), TTAdNative.NativeExpressAdListener {
         // fragment each menu item shows.
         mFragments.add(homeFragment)
         mFragments.add(historyFragment)
-        mFragments.add(remoteFragment)
+        mFragments.add(skillFragment)
         mFragments.add(findFragment)
         mFragments.add(mineFragment)
         setFragmentPosition(0)

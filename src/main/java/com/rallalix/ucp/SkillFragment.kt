@@ -47,23 +47,23 @@ class SkillFragment : Fragment() {
         })
     }
 
-    var needInset = false
+    var needInsert = false
 
     // 每 4 条资讯前插入一条广告（广告用完为止）
     fun insertAd(list: MutableList<News>?): MutableList<News> {
-        val list1 = mutableListOf<News>()
+        val withAds = mutableListOf<News>()
 
         list?.forEachIndexed { index, news ->
             if (index % 4 == 0) {
                 if (adList.size > index / 4) {
                     // The placeholder item has empty text fields and view type 3, and carries the
                     // ad itself.
-                    list1.add(News("","","","","","", "","",  "", 3, adList[index/4]))
+                    withAds.add(News("","","","","","", "","",  "", 3, adList[index/4]))
                 }
             }
-            list1.add(news)
+            withAds.add(news)
         }
-        return list1
+        return withAds
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
