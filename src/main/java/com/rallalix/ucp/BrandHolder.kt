@@ -10,10 +10,9 @@ import kotlinx.android.synthetic.main.item_brand.view.*
 class BrandHolder(var mView: View) : RecyclerView.ViewHolder(mView) {
 
     fun setData(brand: Brand) {
-        val view = mView
-        view.tv_name.text = brand.name
+        mView.tv_name.text = brand.name
         // Opens the adapt screen for this brand and closes the current one
-        view.setOnClickListener {
+        mView.setOnClickListener {
             val intent = Intent(it.context, AdaptActivity::class.java)
             // AdaptActivity reads the brand from this key, so the key must match there.
             intent.putExtra("data:info", brand)

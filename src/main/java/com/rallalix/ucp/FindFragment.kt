@@ -33,7 +33,7 @@ class FindFragment : Fragment() {
             requireView().top_bar.addLeftBackImageButton().apply {
                 setImageResource(R.drawable.back)
                 setOnClickListener {
-                    (activity as FindActivity).finish()
+                    requireActivity().finish()
                 }
             }
         }

@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.rallalix.ucp.ad.AdSdk
-import com.rallalix.ucp.model.Brand
 import com.rallalix.ucp.model.CacheFileDao
 import com.qmuiteam.qmui.widget.QMUITopBar
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
@@ -55,8 +54,7 @@ class HistoryFragment : Fragment() {
             GridLayoutManager(activity, 2)
         // Built here, so an event arriving before the view exists leaves the query skipped.
         cacheFileDao = CacheFileDao(context)
-        val list: List<Brand>? = cacheFileDao?.queryForAll()
-        adapter = HistoryAdapter(list)
+        adapter = HistoryAdapter(cacheFileDao?.queryForAll())
         requireView().findViewById<RecyclerView>(R.id.history_list).adapter = adapter
         requireView().findViewById<QMUIRoundButton>(R.id.btn_add).setOnClickListener {
             startActivity(Intent(context, AddActivity::class.java))

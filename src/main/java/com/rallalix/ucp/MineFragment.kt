@@ -69,7 +69,7 @@ class MineFragment : Fragment() {
             // The Brand DAO serves only as a handle for raw SQL on the same database; the
             // statements touch the cache_file_info table, not Brand rows.
             var dao: Dao<Brand, String> = DatabaseHelp.getHelp(context)
-                .getDao(Brand::class.java) as Dao<Brand, String>
+                .getDao(Brand::class.java)
             dao.executeRaw("delete from cache_file_info");
             // If cache_file_info uses AUTOINCREMENT, resetting its sqlite_sequence row to 0 makes
             // the next inserted id 1; otherwise no row matches.
@@ -102,12 +102,10 @@ class MineFragment : Fragment() {
             val sendIntent: Intent = Intent()
             sendIntent.setAction(Intent.ACTION_SEND)
             sendIntent.setType("text/plain")
-            val shareExt: String = "应用市场搜索《全能电视遥控器》下载体验"
-            sendIntent.putExtra(Intent.EXTRA_TEXT, shareExt)
+            sendIntent.putExtra(Intent.EXTRA_TEXT, "应用市场搜索《全能电视遥控器》下载体验")
             // The chooser offers any app that accepts plain text; the shared text is only a store
             // search hint, not a link.
-            val intent: Intent = Intent.createChooser(sendIntent, "应用分享")
-            startActivity(intent);
+            startActivity(Intent.createChooser(sendIntent, "应用分享"));
         }
     }
 

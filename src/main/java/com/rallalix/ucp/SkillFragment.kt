@@ -74,7 +74,7 @@ class SkillFragment : Fragment() {
         if (activity is SkillActivity) {
             val mCancelButton = top_bar.addLeftBackImageButton()
             mCancelButton.setImageResource(R.drawable.back)
-            mCancelButton.setOnClickListener { (activity as SkillActivity).finish() }
+            mCancelButton.setOnClickListener { requireActivity().finish() }
         }
         skill_list.layoutManager = LinearLayoutManager(context)
         adapter = SkillAdapter(mutableListOf())
