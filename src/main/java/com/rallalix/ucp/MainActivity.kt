@@ -43,7 +43,7 @@ class MainActivity : BaseActivity(), TTAdNative.NativeExpressAdListener {
         // The analytics SDK is initialised only when the ad SDK reports ads as enabled for this
         // context.
         if (AdSdk.getInstance().isAdOpen(this)) {
-            UMConfigure.init(this, "YOUR_UMENG_APP_KEY", "xiaomi全能电视遥控器", 1, null)
+            UMConfigure.init(this, "YOUR_UMENG_APP_KEY", "xiaomi全能电视遥控器", UMConfigure.DEVICE_TYPE_PHONE, null)
         }
         initEvent()
     }
